@@ -1,0 +1,78 @@
+package com.github.pelbera.atb.entity;
+
+import com.github.pelbera.atb.entity.ai.ChaseTargetGoal;
+import com.github.pelbera.atb.entity.ai.FindNearestTargetGoal;
+import com.github.pelbera.atb.entity.ai.TeleportTargetGoal;
+import com.github.pelbera.atb.init.ModEntityTypes;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.passive.ChickenEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+public class PsionicChickenEntity
+    extends ChickenEntity
+{
+
+    // -------------------------------------------------------------------------
+    // C O N S T R U C T O R S
+    // -------------------------------------------------------------------------
+
+    public PsionicChickenEntity(
+        EntityType<? extends ChickenEntity> type,
+        World world )
+    {
+
+        super(type, world);
+        this.field_70156_m = true;
+    }
+    
+    public PsionicChickenEntity(
+        World world,
+        double x, double y, double z )
+    {
+
+        super(ModEntityTypes.PSIONIC_CHICKEN.get(), world);
+        func_70107_b(x, y, z);
+        func_213317_d(new Vec3d(0, 0, 0)); 
+        this.field_70169_q = x;
+        this.field_70167_r = y;
+        this.field_70166_s = z;
+    }
+
+    // -------------------------------------------------------------------------
+    // O V E R R I D E S
+    // -------------------------------------------------------------------------
+
+    // net.minecraft.entity.MobEntity
+    // -------------------------------------------------------------------------
+
+    /**
+     * Teleports to and chases a nearby target; otherwise wanders about and looks around.
+     */
+    @Override
+    protected void func_184651_r()
+    {
+        
+        this.field_70714_bg.func_75776_a(0, new TeleportTargetGoal(this, 20.0D));
+        this.field_70714_bg.func_75776_a(1, new ChaseTargetGoal(this, 1.0D));
+        this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
+        this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
+        this.field_70715_bh.func_75776_a(0, new FindNearestTargetGoal(this, 15.0D, 10.0D, 15.0D, 15.0D, 10.0D, 15.0D));
+
+    }
+
+    @Nonnull
+    @Override
+    public IPacket<?> func_213297_N()
+    {
+        return NetworkHooks.getEntitySpawningPacket(this);
+    }
+
+}  // end class

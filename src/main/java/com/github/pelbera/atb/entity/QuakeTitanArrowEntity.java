@@ -1,0 +1,48 @@
+package com.github.pelbera.atb.entity;
+
+import com.github.pelbera.atb.effects.EffectManager;
+import com.github.pelbera.atb.effects.QuakeEffect;
+import com.github.pelbera.atb.init.ModEntityTypes;
+import com.github.pelbera.atb.init.ModItems;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+
+public final class QuakeTitanArrowEntity extends TitanArrowEntity {
+    public QuakeTitanArrowEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+        super(ModEntityTypes.QUAKE_TITAN_ARROW.get(), world);
+    }
+
+    public QuakeTitanArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
+        super(type, world);
+    }
+
+    public QuakeTitanArrowEntity(EntityType<? extends AbstractArrowEntity> type, double x, double y, double z,
+                                 World world) {
+        super(type, x, y, z, world);
+    }
+
+    public QuakeTitanArrowEntity(EntityType<? extends AbstractArrowEntity> type, LivingEntity entity, World world) {
+        super(type, entity, world);
+    }
+
+    @Override
+    protected Item getEntityItem() {
+        return ModItems.QUAKE_TITAN_ARROW.get();
+    }
+
+    @Override
+    protected void onHitEntity(LivingEntity targetEntity) {
+        EffectManager.get().addEffect(new QuakeEffect((ServerWorld) field_70170_p, this.func_174791_d()));
+    }
+
+    @Override
+    protected void onHitGround() {
+        EffectManager.get().addEffect(new QuakeEffect((ServerWorld) field_70170_p, this.func_174791_d()));
+    }
+}

@@ -1,0 +1,53 @@
+package com.github.pelbera.atb.entity;
+
+import com.github.pelbera.atb.init.ModBlocks;
+import com.github.pelbera.atb.init.ModEntityTypes;
+import com.github.pelbera.atb.init.ModItems;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+
+public final class SmokeTitanArrowEntity extends TitanArrowWithSphereEffectEntity {
+    public SmokeTitanArrowEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+        super(ModEntityTypes.SMOKE_TITAN_ARROW.get(), world);
+    }
+
+    public SmokeTitanArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
+        super(type, world);
+    }
+
+    public SmokeTitanArrowEntity(EntityType<? extends AbstractArrowEntity> type, double x, double y, double z,
+                                   World world) {
+        super(type, x, y, z, world);
+    }
+
+    public SmokeTitanArrowEntity(EntityType<? extends AbstractArrowEntity> type, LivingEntity entity, World world) {
+        super(type, entity, world);
+    }
+
+    @Override
+    protected Item getEntityItem() {
+        return ModItems.SMOKE_TITAN_ARROW.get();
+    }
+
+    @Override
+    protected int getSphereRadius() {
+        return 3;
+    }
+
+    @Override
+    protected void realizeEffect(int x, int y, int z, int ax, int ay, int az) {
+        World world = this.field_70170_p;
+        final BlockPos bp = new BlockPos(ax, ay, az);
+        final Material mat = world.func_180495_p(bp).func_185904_a();
+        if (world.func_175623_d(bp) || mat == Material.field_151585_k || mat == Material.field_151582_l) {
+            world.func_180501_a(bp, ModBlocks.SMOKE_MAX_BLOCK.get().func_176223_P(), 3);
+        }
+    }
+}

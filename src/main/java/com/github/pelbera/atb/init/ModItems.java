@@ -1,0 +1,125 @@
+package com.github.pelbera.atb.init;
+
+import com.github.pelbera.atb.item.AshTitanBowItem;
+import com.github.pelbera.atb.item.BarrageTitanBowItem;
+import com.github.pelbera.atb.item.BatstrikeTitanBowItem;
+import com.github.pelbera.atb.item.BlacksmithTitanBowItem;
+import com.github.pelbera.atb.item.BouncyTitanBowItem;
+import com.github.pelbera.atb.item.ChaosTitanBowItem;
+import com.github.pelbera.atb.item.DarknessTitanBowItem;
+import com.github.pelbera.atb.item.DisplacingTitanBowItem;
+import com.github.pelbera.atb.item.DoomTitanBowItem;
+import com.github.pelbera.atb.item.EnergyTitanBowItem;
+import com.github.pelbera.atb.item.ExplosiveTitanBowItem;
+import com.github.pelbera.atb.item.FragmentationTitanBowItem;
+import com.github.pelbera.atb.item.FrostTitanBowItem;
+import com.github.pelbera.atb.item.HavocTitanBowItem;
+import com.github.pelbera.atb.item.ImplosionTitanBowItem;
+import com.github.pelbera.atb.item.IncendiaryTitanBowItem;
+import com.github.pelbera.atb.item.KittyTitanBowItem;
+import com.github.pelbera.atb.item.LaserTitanBowItem;
+import com.github.pelbera.atb.item.LightTitanBowItem;
+import com.github.pelbera.atb.item.MooTitanBowItem;
+import com.github.pelbera.atb.item.PoisonTitanBowItem;
+import com.github.pelbera.atb.item.PortalTitanBowItem;
+import com.github.pelbera.atb.item.PsionicTitanBowItem;
+import com.github.pelbera.atb.item.QuakeTitanBowItem;
+import com.github.pelbera.atb.item.RainbowTitanBowItem;
+import com.github.pelbera.atb.item.RidgeTitanBowItem;
+import com.github.pelbera.atb.item.RiftTitanBowItem;
+import com.github.pelbera.atb.item.SilkTitanBowItem;
+import com.github.pelbera.atb.item.SmokeTitanBowItem;
+import com.github.pelbera.atb.item.StinkyTitanBowItem;
+import com.github.pelbera.atb.item.TitanArrowItem;
+import com.github.pelbera.atb.item.TitanSigilItem;
+import com.github.pelbera.atb.item.TornadoTitanBowItem;
+import com.github.pelbera.atb.item.TractionTitanBowItem;
+import com.github.pelbera.atb.item.VoidTitanBowItem;
+import com.github.pelbera.atb.item.VolcanicTitanBowItem;
+import com.github.pelbera.atb.item.WaterTitanBowItem;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class ModItems {
+
+    public static final DeferredRegister<Item> ITEMS = new DeferredRegister<>(ForgeRegistries.ITEMS, "atb");
+
+    // Items
+    public static final RegistryObject<Item> ASH_TITAN_BOW = ITEMS.register("ash_titan_bow", () -> new AshTitanBowItem());
+    public static final RegistryObject<Item> BARRAGE_TITAN_BOW = ITEMS.register("barrage_titan_bow", () -> new BarrageTitanBowItem());
+    public static final RegistryObject<Item> BATSTRIKE_TITAN_BOW = ITEMS.register("batstrike_titan_bow", () -> new BatstrikeTitanBowItem());
+    public static final RegistryObject<Item> BLACKSMITH_TITAN_BOW = ITEMS.register("blacksmith_titan_bow", () -> new BlacksmithTitanBowItem());
+    public static final RegistryObject<Item> BOUNCY_TITAN_BOW = ITEMS.register("bouncy_titan_bow", () -> new BouncyTitanBowItem());
+    public static final RegistryObject<Item> CHAOS_TITAN_BOW = ITEMS.register("chaos_titan_bow", () -> new ChaosTitanBowItem());
+    public static final RegistryObject<Item> DARKNESS_TITAN_BOW = ITEMS.register("darkness_titan_bow", () -> new DarknessTitanBowItem());
+    public static final RegistryObject<Item> DISPLACING_TITAN_BOW = ITEMS.register("displacing_titan_bow", () -> new DisplacingTitanBowItem());
+    public static final RegistryObject<Item> DOOM_TITAN_BOW = ITEMS.register("doom_titan_bow", () -> new DoomTitanBowItem());
+    public static final RegistryObject<Item> ENERGY_TITAN_BOW = ITEMS.register("energy_titan_bow", () -> new EnergyTitanBowItem());
+    public static final RegistryObject<Item> EXPLOSIVE_TITAN_BOW = ITEMS.register("explosive_titan_bow", () -> new ExplosiveTitanBowItem());
+    public static final RegistryObject<Item> FRAGMENTATION_TITAN_BOW = ITEMS.register("fragmentation_titan_bow", () -> new FragmentationTitanBowItem());
+    public static final RegistryObject<Item> FROST_TITAN_BOW = ITEMS.register("frost_titan_bow", () -> new FrostTitanBowItem());
+    public static final RegistryObject<Item> HAVOC_TITAN_BOW = ITEMS.register("havoc_titan_bow", () -> new HavocTitanBowItem());
+    public static final RegistryObject<Item> IMPLOSION_TITAN_BOW = ITEMS.register("implosion_titan_bow", () -> new ImplosionTitanBowItem());
+    public static final RegistryObject<Item> INCENDIARY_TITAN_BOW = ITEMS.register("incendiary_titan_bow", () -> new IncendiaryTitanBowItem());
+    public static final RegistryObject<Item> KITTY_TITAN_BOW = ITEMS.register("kitty_titan_bow", () -> new KittyTitanBowItem());
+    public static final RegistryObject<Item> LASER_TITAN_BOW = ITEMS.register("laser_titan_bow", () -> new LaserTitanBowItem());
+    public static final RegistryObject<Item> LIGHT_TITAN_BOW = ITEMS.register("light_titan_bow", () -> new LightTitanBowItem());
+    public static final RegistryObject<Item> MOO_TITAN_BOW = ITEMS.register("moo_titan_bow", () -> new MooTitanBowItem());
+    public static final RegistryObject<Item> POISON_TITAN_BOW = ITEMS.register("poison_titan_bow", () -> new PoisonTitanBowItem());
+    public static final RegistryObject<Item> PORTAL_TITAN_BOW = ITEMS.register("portal_titan_bow", () -> new PortalTitanBowItem());
+    public static final RegistryObject<Item> PSIONIC_TITAN_BOW = ITEMS.register("psionic_titan_bow", () -> new PsionicTitanBowItem());
+    public static final RegistryObject<Item> QUAKE_TITAN_BOW = ITEMS.register("quake_titan_bow", () -> new QuakeTitanBowItem());
+    public static final RegistryObject<Item> RAINBOW_TITAN_BOW = ITEMS.register("rainbow_titan_bow", () -> new RainbowTitanBowItem());
+    public static final RegistryObject<Item> RIDGE_TITAN_BOW = ITEMS.register("ridge_titan_bow", () -> new RidgeTitanBowItem());
+    public static final RegistryObject<Item> RIFT_TITAN_BOW = ITEMS.register("rift_titan_bow", () -> new RiftTitanBowItem());
+    public static final RegistryObject<Item> SMOKE_TITAN_BOW = ITEMS.register("smoke_titan_bow", () -> new SmokeTitanBowItem());
+    public static final RegistryObject<Item> SILK_TITAN_BOW = ITEMS.register("silk_titan_bow", () -> new SilkTitanBowItem());
+    public static final RegistryObject<Item> STINKY_TITAN_BOW = ITEMS.register("stinky_titan_bow", () -> new StinkyTitanBowItem());
+    public static final RegistryObject<Item> TORNADO_TITAN_BOW = ITEMS.register("tornado_titan_bow", () -> new TornadoTitanBowItem());
+    public static final RegistryObject<Item> TRACTION_TITAN_BOW = ITEMS.register("traction_titan_bow", () -> new TractionTitanBowItem());
+    public static final RegistryObject<Item> VOID_TITAN_BOW = ITEMS.register("void_titan_bow", () -> new VoidTitanBowItem());
+    public static final RegistryObject<Item> VOLCANIC_TITAN_BOW = ITEMS.register("volcanic_titan_bow", () -> new VolcanicTitanBowItem());
+    public static final RegistryObject<Item> WATER_TITAN_BOW = ITEMS.register("water_titan_bow", () -> new WaterTitanBowItem());
+    
+    public static final RegistryObject<Item> ASH_TITAN_ARROW = ITEMS.register("ash_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> BARRAGE_TITAN_ARROW = ITEMS.register("barrage_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> BATSTRIKE_TITAN_ARROW = ITEMS.register("batstrike_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> BLACKSMITH_TITAN_ARROW = ITEMS.register("blacksmith_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> BOUNCY_TITAN_ARROW = ITEMS.register("bouncy_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> CHAOS_TITAN_ARROW = ITEMS.register("chaos_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> DARKNESS_TITAN_ARROW = ITEMS.register("darkness_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> DISPLACING_TITAN_ARROW = ITEMS.register("displacing_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> DOOM_TITAN_ARROW = ITEMS.register("doom_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> ENERGY_TITAN_ARROW = ITEMS.register("energy_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> EXPLOSIVE_TITAN_ARROW = ITEMS.register("explosive_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> FRAGMENTATION_TITAN_ARROW = ITEMS.register("fragmentation_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> FROST_TITAN_ARROW = ITEMS.register("frost_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> HAVOC_TITAN_ARROW = ITEMS.register("havoc_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> IMPLOSION_TITAN_ARROW = ITEMS.register("implosion_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> INCENDIARY_TITAN_ARROW = ITEMS.register("incendiary_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> KITTY_TITAN_ARROW = ITEMS.register("kitty_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> LASER_TITAN_ARROW = ITEMS.register("laser_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> LIGHT_TITAN_ARROW = ITEMS.register("light_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> MOO_TITAN_ARROW = ITEMS.register("moo_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> POISON_TITAN_ARROW = ITEMS.register("poison_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> PORTAL_TITAN_ARROW = ITEMS.register("portal_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> PSIONIC_TITAN_ARROW = ITEMS.register("psionic_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> QUAKE_TITAN_ARROW = ITEMS.register("quake_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> RAINBOW_TITAN_ARROW = ITEMS.register("rainbow_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> RIDGE_TITAN_ARROW = ITEMS.register("ridge_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> RIFT_TITAN_ARROW = ITEMS.register("rift_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> SMOKE_TITAN_ARROW = ITEMS.register("smoke_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> SILK_TITAN_ARROW = ITEMS.register("silk_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> STINKY_TITAN_ARROW = ITEMS.register("stinky_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> TORNADO_TITAN_ARROW = ITEMS.register("tornado_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> TRACTION_TITAN_ARROW = ITEMS.register("traction_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> VOID_TITAN_ARROW = ITEMS.register("void_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> VOLCANIC_TITAN_ARROW = ITEMS.register("volcanic_titan_arrow", () -> new TitanArrowItem());
+    public static final RegistryObject<Item> WATER_TITAN_ARROW = ITEMS.register("water_titan_arrow", () -> new TitanArrowItem());
+    
+    public static final RegistryObject<Item> TITAN_SIGIL = ITEMS.register("titan_sigil", () -> new TitanSigilItem());
+    
+}

@@ -1,0 +1,7 @@
+package com.github.pelbera.atb.util;
+
+public enum BouncyMatColor {
+    BLUE,
+    PURPLE,
+    YELLOW,
+}

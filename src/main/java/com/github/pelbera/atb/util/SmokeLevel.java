@@ -1,0 +1,8 @@
+package com.github.pelbera.atb.util;
+
+public enum SmokeLevel {
+    MAX,
+    HIGH,
+    LOW,
+    MIN,
+}
