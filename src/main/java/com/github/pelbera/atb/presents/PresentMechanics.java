@@ -32,7 +32,7 @@ public class PresentMechanics {
     
     public static void initializeBowChoices() {
         List<TitanBowItemBase> psList =
-                Arrays.asList(
+                (List<TitanBowItemBase>) (List<?>) Arrays.asList(
                         ModItems.ASH_TITAN_BOW.get(),
                         ModItems.BARRAGE_TITAN_BOW.get(),
                         ModItems.BATSTRIKE_TITAN_BOW.get(),

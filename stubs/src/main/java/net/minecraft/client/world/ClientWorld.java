@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.15.2, written for the atb mod: only what the mod and the example host use.
+package net.minecraft.client.world;
+
+import net.minecraft.particles.IParticleData;
+import net.minecraft.world.World;
+
+/** The client's copy of the world; it keeps the particles added to it. */
+public class ClientWorld extends World {
+    private int particleCount;
+
+    public ClientWorld() {
+        super(true);
+    }
+
+    @Override
+    public void func_195594_a(IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { // addParticle
+        particleCount++;
+    }
+
+    public int getParticleCount() {
+        return particleCount;
+    }
+}

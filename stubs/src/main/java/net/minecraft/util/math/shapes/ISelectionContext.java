@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.15.2, written for the atb mod: only what the mod and the example host use.
+package net.minecraft.util.math.shapes;
+
+public interface ISelectionContext {
+    static ISelectionContext func_216377_a() { // dummy
+        return new ISelectionContext() { };
+    }
+}

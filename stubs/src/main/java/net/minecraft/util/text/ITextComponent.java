@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.15.2, written for the atb mod: only what the mod and the example host use.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String getString();
+
+    ITextComponent func_150255_a(Style style); // setStyle
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 1.15.2, written for the atb mod: only what the mod and the example host use.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    CLIENT, SERVER
+}
