@@ -13,7 +13,19 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 
     protected abstract T getThis();
 
+    public abstract String getName();
+
+    /** A child named as one already there is merged into it, as Brigadier merges command nodes. */
     public T then(ArgumentBuilder<S, ?> argument) {
+        for (ArgumentBuilder<S, ?> child : arguments) {
+            if (child.getName().equals(argument.getName())) {
+                argument.arguments.forEach(child::then);
+                if (argument.command != null) {
+                    child.command = argument.command;
+                }
+                return getThis();
+            }
+        }
         arguments.add(argument);
         return getThis();
     }

@@ -17,6 +17,11 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
     }
 
     @Override
+    public String getName() {
+        return literal;
+    }
+
+    @Override
     protected LiteralArgumentBuilder<S> getThis() {
         return this;
     }
