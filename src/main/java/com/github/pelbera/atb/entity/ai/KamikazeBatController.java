@@ -13,7 +13,8 @@ public class KamikazeBatController extends MovementController {
 
     @Override
     public void func_75641_c() { // tick
-        if (this.func_75640_a()) { // isUpdating
+        if (this.field_188491_h == MovementController.Action.MOVE_TO) { // action
+            this.field_188491_h = MovementController.Action.WAIT;
             double dx = this.field_75646_b - this.field_75648_a.func_226277_ct_();
             double dy = this.field_75647_c - this.field_75648_a.func_226278_cu_();
             double dz = this.field_75644_d - this.field_75648_a.func_226281_cx_();
@@ -24,6 +25,5 @@ public class KamikazeBatController extends MovementController {
                 this.field_75648_a.func_213293_j(dx / distance * step, dy / distance * step, dz / distance * step); // setMotion
             }
         }
-        super.func_75641_c();
     }
 }

@@ -10,14 +10,14 @@ public class MovementController {
     protected double field_75647_c; // posY
     protected double field_75644_d; // posZ
     protected double field_75645_e; // speed
-    protected boolean moving;
+    protected MovementController.Action field_188491_h = MovementController.Action.WAIT; // action
 
     public MovementController(MobEntity mob) {
         this.field_75648_a = mob;
     }
 
     public boolean func_75640_a() { // isUpdating
-        return moving;
+        return field_188491_h == MovementController.Action.MOVE_TO;
     }
 
     public void func_75642_a(double x, double y, double z, double speed) { // setMoveTo
@@ -25,12 +25,12 @@ public class MovementController {
         field_75647_c = y;
         field_75644_d = z;
         field_75645_e = speed;
-        moving = true;
+        field_188491_h = MovementController.Action.MOVE_TO;
     }
 
     public void func_75641_c() { // tick
-        if (moving) {
-            moving = false;
+        if (field_188491_h == MovementController.Action.MOVE_TO) {
+            field_188491_h = MovementController.Action.WAIT;
             double dx = field_75646_b - field_75648_a.func_226277_ct_();
             double dz = field_75644_d - field_75648_a.func_226281_cx_();
             double distance = Math.sqrt(dx * dx + dz * dz);
@@ -40,5 +40,9 @@ public class MovementController {
                 field_75648_a.func_213293_j(dx / distance * step, field_75648_a.func_213322_ci().field_72448_b, dz / distance * step);
             }
         }
+    }
+
+    public enum Action {
+        WAIT, MOVE_TO
     }
 }
