@@ -187,7 +187,7 @@ public class ExampleHost {
                 case "player":
                     Minecraft client = Minecraft.func_71410_x();
                     out.println(describe(player) + " motion " + player.func_213322_ci() + (player.func_70027_ad() ? " burning" : ""));
-                    out.println("client motion " + client.field_71439_g.func_213322_ci() + " particles " + client.field_71441_e.getParticleCount());
+                    out.println("client motion " + client.field_71439_g.func_213322_ci() + " particles " + client.field_71441_e.getParticles().size());
                     break;
                 case "inventory":
                     for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {

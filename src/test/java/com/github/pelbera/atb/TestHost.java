@@ -7,10 +7,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 
 /** The example host on a new world folder, with what it prints kept for the test. */
 public class TestHost {
@@ -54,6 +58,18 @@ public class TestHost {
 
     public <T extends Entity> long count(Class<T> type) {
         return host.world.getEntities().stream().filter(e -> type.isInstance(e) && !e.field_70128_L).count();
+    }
+
+    /** The player shoots the bow with one of its arrows, aimed so; returns where the arrow landed (or struck). */
+    public Vec3d shoot(String bow, float pitch, float yaw, int useTicks) {
+        run("hold atb:" + bow + "_titan_bow", "give atb:" + bow + "_titan_arrow", "aim " + pitch + " " + yaw);
+        List<Entity> before = new ArrayList<>(host.world.getEntities());
+        run("use " + useTicks);
+        Entity arrow = host.world.getEntities().stream().filter(e -> e instanceof AbstractArrowEntity && !before.contains(e)).findFirst().orElseThrow();
+        for (int t = 0; t < 200 && !arrow.field_70128_L; t++) {
+            host.tick(1);
+        }
+        return arrow.func_174791_d();
     }
 
     public <T extends Entity> T add(T entity, double x, double y, double z) {

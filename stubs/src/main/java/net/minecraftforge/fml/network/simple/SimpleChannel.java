@@ -46,9 +46,14 @@ public class SimpleChannel {
         return networkProtocolVersion;
     }
 
-    /** A client with this channel at that version joins: it is connected when both sides accept the other's version. */
+    /** A client and a server with the channel at these versions connect when each accepts the other's version. */
+    public boolean accepts(String clientVersion, String serverVersion) {
+        return serverAcceptedVersions.test(clientVersion) && clientAcceptedVersions.test(serverVersion);
+    }
+
+    /** The player's client, with this channel at that version, joins this server. */
     public boolean connect(ServerPlayerEntity player, String clientVersion) {
-        boolean accepted = serverAcceptedVersions.test(clientVersion) && clientAcceptedVersions.test(networkProtocolVersion);
+        boolean accepted = accepts(clientVersion, networkProtocolVersion);
         if (accepted) {
             connected.add(player);
         }
