@@ -1,5 +1,7 @@
 package com.github.pelbera.atb;
 
+import com.github.pelbera.atb.effects.EffectManager;
+
 import host.ExampleHost;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +16,9 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.server.ServerWorld;
 
 /** The example host on a new world folder, with what it prints kept for the test. */
 public class TestHost {
@@ -27,6 +31,11 @@ public class TestHost {
     }
 
     public TestHost(File folder) {
+        // the effects of earlier tests' worlds run out elsewhere (the effect manager is one for the game)
+        ServerWorld elsewhere = new MinecraftServer(newFolder()).getWorld();
+        for (int t = 0; t < 1001; t++) {
+            EffectManager.get().runEffects(elsewhere);
+        }
         this.folder = folder;
         this.host = new ExampleHost(folder, new PrintStream(out, true));
     }

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 public final class BatstrikeTitanArrowEntity extends TitanArrowEntity {
 
     public BatstrikeTitanArrowEntity(FMLPlayMessages.SpawnEntity packet, World world) {
-        super(ModEntityTypes.KITTY_TITAN_ARROW.get(), world);
+        super(ModEntityTypes.BATSTRIKE_TITAN_ARROW.get(), world);
     }
 
     public BatstrikeTitanArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
@@ -33,7 +33,7 @@ public final class BatstrikeTitanArrowEntity extends TitanArrowEntity {
 
     @Override
     protected Item getEntityItem() {
-        return ModItems.KITTY_TITAN_ARROW.get();
+        return ModItems.BATSTRIKE_TITAN_ARROW.get();
     }
 
     private static boolean canHostBat(World world, BlockPos bp) {

@@ -35,7 +35,7 @@ public final class FragmentationTitanArrowEntity extends TitanArrowEntity {
 
   @Override
   protected Item getEntityItem() {
-    return ModItems.ENERGY_TITAN_ARROW.get();
+    return ModItems.FRAGMENTATION_TITAN_ARROW.get();
   }
 
   @Override

@@ -72,7 +72,7 @@ class PresentsTest {
     void itemsGiveAndSpawnServeTheirTargets() {
         TestHost host = new TestHost();
         for (String target : new String[] {"@p", "@a", "Player"}) {
-            assertTrue(host.run("/presents items give " + target).contains("Titan Bow"), target);
+            assertTrue(host.run("/presents items give " + target).contains(" Titan Arrow"), target);
         }
         assertTrue(host.run("/presents items give Nobody").startsWith("No player was found"));
         host.run("/presents items spawn 20 64 20");

@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 /**
  * An arrow moves by its motion, losing 0.05 a tick to gravity unless it has none. On its way it hits the first
  * living entity other than its shooter (damage, then arrowHit, then it is gone) or sticks in the first block that
- * is not air and blocks movement (inGround).
+ * is not air and blocks movement (inGround; its motion is then what it had to go to the hit point).
  */
 public abstract class AbstractArrowEntity extends Entity {
     protected boolean field_70254_i; // inGround
@@ -110,7 +110,7 @@ public abstract class AbstractArrowEntity extends Entity {
             BlockPos pos = new BlockPos(point.field_72450_a, point.field_72448_b, point.field_72449_c);
             if (!field_70170_p.func_175623_d(pos) && field_70170_p.func_180495_p(pos).func_185904_a().func_76230_c()) {
                 func_70107_b(last.field_72450_a, last.field_72448_b, last.field_72449_c);
-                func_213317_d(Vec3d.field_186680_a);
+                func_213317_d(point.func_72441_c(-start.field_72450_a, -start.field_72448_b, -start.field_72449_c)); // what it still had to go
                 field_70254_i = true;
                 return;
             }
