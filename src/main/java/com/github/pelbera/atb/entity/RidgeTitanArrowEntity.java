@@ -10,11 +10,10 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 
-public final class RidgeTitanArrowEntity extends TitanArrowEntity {
+public final class RidgeTitanArrowEntity extends TitanArrowWithLineEffectEntity {
     public RidgeTitanArrowEntity(FMLPlayMessages.SpawnEntity packet, World world) {
         super(ModEntityTypes.RIDGE_TITAN_ARROW.get(), world);
     }
@@ -36,37 +35,17 @@ public final class RidgeTitanArrowEntity extends TitanArrowEntity {
         return ModItems.RIDGE_TITAN_ARROW.get();
     }
 
-    @Override
-    protected void onHitEntity(LivingEntity entity) {
-        realizeLineEffect();
-    }
-
-    @Override
-    protected void onHitGround() {
-        realizeLineEffect();
-    }
-
     // Throws the ground up along the arrow's heading: for 15 blocks, the surface block is stacked
     // 3 blocks higher (the air or plants above it take its state)
-    private void realizeLineEffect() {
+    @Override
+    protected void realizeEffect(int x, int y, int z) {
         final World world = this.field_70170_p;
-        final Vec3d pos = this.func_174791_d();
-        final Vec3d heading = new Vec3d(this.func_213322_ci().field_72450_a, 0, this.func_213322_ci().field_72449_c).func_72432_b();
-        for (int i = 0; i < 15; i++) {
-            final int x = (int) Math.floor(pos.field_72450_a + heading.field_72450_a * i);
-            final int z = (int) Math.floor(pos.field_72449_c + heading.field_72449_c * i);
-            // the surface: the first block that blocks movement, from a little above the arrow down
-            int surface = (int) Math.floor(pos.field_72448_b) + 3;
-            while (surface > 0 && !world.func_180495_p(new BlockPos(x, surface, z)).func_185904_a().func_76230_c()) {
-                surface--;
-            }
-            final BlockState state = world.func_180495_p(new BlockPos(x, surface, z));
-            for (int y = surface + 1; y <= surface + 3; y++) {
-                final BlockPos bp = new BlockPos(x, y, z);
-                final Material mat = world.func_180495_p(bp).func_185904_a();
-                if (world.func_175623_d(bp) || mat == Material.field_151585_k || mat == Material.field_151582_l) {
-                    world.func_180501_a(bp, state, 3);
-                }
+        final BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+        for (int ay = y + 1; ay <= y + 3; ay++) {
+            final BlockPos bp = new BlockPos(x, ay, z);
+            final Material mat = world.func_180495_p(bp).func_185904_a();
+            if (world.func_175623_d(bp) || mat == Material.field_151585_k || mat == Material.field_151582_l) {
+                world.func_180501_a(bp, state, 3);
             }
         }
     }
