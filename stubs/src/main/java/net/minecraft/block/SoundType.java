@@ -4,5 +4,4 @@ package net.minecraft.block;
 public class SoundType {
     public static final SoundType field_185849_b = new SoundType(); // GROUND
     public static final SoundType field_185855_h = new SoundType(); // SAND
-    public static final SoundType field_185851_d = new SoundType(); // STONE
 }

@@ -15,19 +15,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<ItemEntity> field_200765_E = Builder.<ItemEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.25f, 0.25f).func_206830_a("item"); // ITEM
     public static final EntityType<LightningBoltEntity> field_200728_aG = Builder.<LightningBoltEntity>func_220319_a(EntityClassification.MISC).func_220321_a(0.0f, 0.0f).func_206830_a("lightning_bolt"); // LIGHTNING_BOLT
 
-    private final IFactory<T> factory;
     private final float width, height;
     private final String id;
 
-    private EntityType(IFactory<T> factory, float width, float height, String id) {
-        this.factory = factory;
+    private EntityType(float width, float height, String id) {
         this.width = width;
         this.height = height;
         this.id = id;
-    }
-
-    public T func_200721_a(World world) { // create
-        return factory.create(this, world);
     }
 
     public float getWidth() {
@@ -48,19 +42,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     public static class Builder<T extends Entity> {
-        private final IFactory<T> factory;
         private float width = 0.6f, height = 1.8f;
 
-        private Builder(IFactory<T> factory) {
-            this.factory = factory;
-        }
-
         public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) { // create
-            return new Builder<>(factory);
+            return new Builder<>();
         }
 
         public static <T extends Entity> Builder<T> func_220319_a(EntityClassification classification) { // create
-            return new Builder<>((type, world) -> null);
+            return new Builder<>();
         }
 
         public Builder<T> func_220321_a(float width, float height) { // size
@@ -86,7 +75,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public EntityType<T> func_206830_a(String id) { // build
-            return new EntityType<>(factory, width, height, id);
+            return new EntityType<>(width, height, id);
         }
     }
 }

@@ -78,10 +78,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean func_70644_a(Effect potion) { // isPotionActive
-        return activePotionsMap.containsKey(potion);
-    }
-
     public Collection<EffectInstance> func_70651_bq() { // getActivePotionEffects
         return activePotionsMap.values();
     }

@@ -9,9 +9,5 @@ public abstract class ItemGroup {
         this.tabLabel = label;
     }
 
-    public String func_78013_b() { // getTabLabel
-        return tabLabel;
-    }
-
     public abstract ItemStack func_78016_d(); // createIcon
 }

@@ -16,7 +16,7 @@ public class MinecraftServer {
     private final ServerWorld world;
 
     public MinecraftServer(File worldFolder) {
-        this.world = new ServerWorld(this, worldFolder);
+        this.world = new ServerWorld(worldFolder);
     }
 
     public Commands func_195571_aL() { // getCommandManager

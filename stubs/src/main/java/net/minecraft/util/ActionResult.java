@@ -9,8 +9,4 @@ public class ActionResult<T> {
         this.type = type;
         this.result = result;
     }
-
-    public ActionResultType func_188397_a() { // getType
-        return type;
-    }
 }

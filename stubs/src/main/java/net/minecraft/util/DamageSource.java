@@ -6,8 +6,6 @@ public class DamageSource {
     public static final DamageSource field_76377_j = new DamageSource("generic"); // GENERIC
     public static final DamageSource field_76376_m = new DamageSource("magic"); // MAGIC
     public static final DamageSource field_76370_b = new DamageSource("onFire"); // ON_FIRE
-    public static final DamageSource field_82727_n = new DamageSource("wither"); // WITHER
-    public static final DamageSource field_76379_h = new DamageSource("fall"); // FALL
 
     public final String field_76373_n; // damageType
 

@@ -12,8 +12,4 @@ public class RenderTypeLookup {
     public static void setRenderLayer(Block block, RenderType type) {
         BLOCK_LAYERS.put(block, type);
     }
-
-    public static boolean canRenderInLayer(Block block, RenderType type) {
-        return BLOCK_LAYERS.get(block) == type;
-    }
 }

@@ -10,7 +10,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -18,18 +17,12 @@ import net.minecraft.world.storage.DimensionSavedDataManager;
 
 /** The server's world: it runs the scheduled block ticks and ticks its entities, which then collide with the blocks they are in. */
 public class ServerWorld extends World {
-    private final MinecraftServer server;
     private final DimensionSavedDataManager savedData;
     private final List<ServerPlayerEntity> players = new ArrayList<>();
 
-    public ServerWorld(MinecraftServer server, File worldFolder) {
+    public ServerWorld(File worldFolder) {
         super(false);
-        this.server = server;
         this.savedData = new DimensionSavedDataManager(new File(worldFolder, "data"));
-    }
-
-    public MinecraftServer func_73046_m() { // getServer
-        return server;
     }
 
     public DimensionSavedDataManager func_217481_x() { // getSavedData

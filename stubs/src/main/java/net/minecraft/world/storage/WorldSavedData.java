@@ -24,10 +24,6 @@ public abstract class WorldSavedData {
         dirty = true;
     }
 
-    public boolean func_76188_b() { // isDirty
-        return dirty;
-    }
-
     public String func_195925_e() { // getName
         return name;
     }

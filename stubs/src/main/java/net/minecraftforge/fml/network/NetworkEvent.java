@@ -20,10 +20,6 @@ public class NetworkEvent {
             this.packetHandled = packetHandled;
         }
 
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
-
         /** The host has one thread: the work runs at once, as it would on the next tick of the main thread. */
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             runnable.run();

@@ -16,10 +16,6 @@ public class MovementController {
         this.field_75648_a = mob;
     }
 
-    public boolean func_75640_a() { // isUpdating
-        return field_188491_h == MovementController.Action.MOVE_TO;
-    }
-
     public void func_75642_a(double x, double y, double z, double speed) { // setMoveTo
         field_75646_b = x;
         field_75647_c = y;

@@ -5,8 +5,4 @@ public final class VoxelShapes {
     public static VoxelShape func_197880_a() { // empty
         return VoxelShape.EMPTY;
     }
-
-    public static VoxelShape func_197868_b() { // fullCube
-        return VoxelShape.FULL_CUBE;
-    }
 }
