@@ -122,7 +122,6 @@ public class ExampleHost {
         } catch (IOException | URISyntaxException | ReflectiveOperationException e) {
             throw new IllegalStateException("Could not load the mod", e);
         }
-        Blocks.field_150350_a.getRegistryName(); // the game's own blocks are registered first
         modEventBus.post(new RegistryEvent.Register<>(ForgeRegistries.BLOCKS));
         modEventBus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
         modEventBus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
