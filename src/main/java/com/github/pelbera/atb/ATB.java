@@ -41,7 +41,7 @@ public final class ATB {
     // effects and present generation run once a server world tick
     @SubscribeEvent
     public void onWorldTick(TickEvent.WorldTickEvent event) {
-        if (event.phase == TickEvent.Phase.END && !event.world.func_201670_d()) {
+        if (event.phase == TickEvent.Phase.END && !event.world.func_201670_d()) { // isRemote
             EffectManager.get().runEffects((ServerWorld) event.world);
             PresentMechanics.SpawnPresent(event.world);
         }

@@ -20,7 +20,7 @@ public abstract class PresentBlock extends Block {
     protected abstract int getPresentSetsNum();
 
     @Override
-    public void func_176208_a(World world, BlockPos pos, BlockState state, PlayerEntity player) {
+    public void func_176208_a(World world, BlockPos pos, BlockState state, PlayerEntity player) { // onBlockHarvested
         super.func_176208_a(world, pos, state, player);
         if (!world.func_201670_d() && player instanceof ServerPlayerEntity) {
             PresentMechanics.spawnPresentItems(world, (ServerPlayerEntity) player, pos, getPresentSetsNum());

@@ -27,18 +27,18 @@ public class PresentFactoryBlock extends Block {
     }
 
     @Override
-    public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+    public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) { // onBlockPlacedBy
         PresentMechanics.enablePresentFactory(world, placer instanceof PlayerEntity ? (PlayerEntity) placer : null);
     }
 
     @Override
-    public void func_176208_a(World world, BlockPos pos, BlockState state, PlayerEntity player) {
+    public void func_176208_a(World world, BlockPos pos, BlockState state, PlayerEntity player) { // onBlockHarvested
         super.func_176208_a(world, pos, state, player);
         PresentMechanics.disablePresentFactory(world, player);
     }
 
     @Override
-    public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) {
+    public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) { // onBlockAdded
         super.func_220082_b(state, world, pos, oldState, isMoving);
         if (!world.func_201670_d()) {
             world.func_205220_G_().func_205360_a(pos, this, this.func_149738_a(world));
@@ -47,7 +47,7 @@ public class PresentFactoryBlock extends Block {
 
     // swaps to the variant that shows the state of generation; the swap changes no factory count
     @Override
-    public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
+    public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) { // tick
         if (ATBMapData.get(world).generation_overridden != overridden) {
             Block variant = overridden ? ModBlocks.PRESENT_FACTORY_BLOCK.get() : ModBlocks.PRESENT_FACTORY_BLOCK_OVERRIDDEN.get();
             world.func_180501_a(pos, variant.func_176223_P(), 3);

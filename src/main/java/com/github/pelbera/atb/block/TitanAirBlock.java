@@ -37,12 +37,12 @@ public class TitanAirBlock extends Block {
     }
 
     @Override
-    public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+    public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) { // getCollisionShape
         return VoxelShapes.func_197880_a(); // empty
     }
 
     @Override
-    public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) {
+    public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) { // onBlockAdded
         if (!world.func_201670_d()) {
             handleBlockCreation(world, pos);
             world.func_205220_G_().func_205360_a(pos, this, this.func_149738_a(world));
@@ -50,7 +50,7 @@ public class TitanAirBlock extends Block {
     }
 
     @Override
-    public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
+    public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) { // tick
         handleTick(world, pos);
         if (world.func_180495_p(pos).func_177230_c() == this) {
             world.func_205220_G_().func_205360_a(pos, this, this.func_149738_a(world));
@@ -58,14 +58,14 @@ public class TitanAirBlock extends Block {
     }
 
     @Override
-    public void func_220069_a(BlockState state, World world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean isMoving) {
+    public void func_220069_a(BlockState state, World world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean isMoving) { // neighborChanged
         if (!world.func_201670_d()) {
             handleNeighborChanged(world, pos, neighborBlock, fromPos);
         }
     }
 
     @Override
-    public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
+    public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) { // onEntityCollision
         if (!world.func_201670_d()) {
             handleEntityCollision(world, pos, entity);
         }
