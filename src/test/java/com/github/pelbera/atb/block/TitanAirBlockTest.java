@@ -88,7 +88,7 @@ class TitanAirBlockTest {
         // smoke thins out a level at a time, quickfire in the open burns out on its first tick
         TestHost host = new TestHost();
         set(host, ModBlocks.SMOKE_MAX_BLOCK.get(), 100, 80, 100);
-        while (host.block(100, 80, 100) == ModBlocks.SMOKE_MAX_BLOCK.get()) {
+        for (int t = 0; t < 3000 && host.block(100, 80, 100) == ModBlocks.SMOKE_MAX_BLOCK.get(); t++) {
             host.run("tick 10");
         }
         assertEquals(ModBlocks.SMOKE_HIGH_BLOCK.get(), host.block(100, 80, 100));
@@ -103,7 +103,7 @@ class TitanAirBlockTest {
         TestHost host = new TestHost();
         for (int tries = 0; tries < 50; tries++) {
             set(host, ModBlocks.DOOM_BLOCK.get(), 8, 64, 0);
-            while (host.block(8, 64, 0) == ModBlocks.DOOM_BLOCK.get()) {
+            for (int t = 0; t < 3000 && host.block(8, 64, 0) == ModBlocks.DOOM_BLOCK.get(); t++) {
                 host.run("tick");
             }
             if (host.block(7, 64, 0) == ModBlocks.DOOM_BLOCK.get()) {
@@ -179,7 +179,7 @@ class TitanAirBlockTest {
         for (int tries = 0; tries < 20 && !shot; tries++) {
             set(host, Blocks.field_150353_l, 40, 63, 40);
             set(host, ModBlocks.VOLCANO_AIR_BLOCK.get(), 40, 64, 40);
-            while (!shot && host.block(40, 64, 40) == ModBlocks.VOLCANO_AIR_BLOCK.get()) {
+            for (int t = 0; t < 3000 && !shot && host.block(40, 64, 40) == ModBlocks.VOLCANO_AIR_BLOCK.get(); t++) {
                 host.run("tick 10");
                 shot = host.count(VolcanoShotEntity.class) > 0;
             }

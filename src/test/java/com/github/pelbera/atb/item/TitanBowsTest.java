@@ -230,6 +230,19 @@ class TitanBowsTest {
     }
 
     @Test
+    void theArrowsSpeedGrowsWithTheDrawUpToTwentyFiveTicks() {
+        double[] speeds = new double[3];
+        int[] draws = {10, 25, 40};
+        for (int i = 0; i < 3; i++) {
+            TestHost host = new TestHost();
+            host.run("hold atb:ash_titan_bow", "give atb:ash_titan_arrow", "aim 0 0", "use " + draws[i]);
+            speeds[i] = host.host.world.getEntities().stream().filter(e -> e instanceof TitanArrowEntity).findFirst().orElseThrow().func_213322_ci().func_72433_c();
+        }
+        assertTrue(speeds[0] < speeds[1]);
+        assertEquals(speeds[1], speeds[2], 1e-9);
+    }
+
+    @Test
     void theBarrageBowShootsTwentyArrowsForOne() {
         TestHost host = new TestHost();
         host.run("hold atb:barrage_titan_bow", "give atb:barrage_titan_arrow 2", "aim 0 0", "use 20");
