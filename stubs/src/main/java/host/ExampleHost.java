@@ -137,13 +137,14 @@ public class ExampleHost {
 
     /** Runs one line of input: an action of the player's, or a look at the world. */
     public void run(String line) {
-        String[] words = line.trim().split("\\s+");
+        String action = line.trim();
+        String[] words = action.split("\\s+");
         try {
-            switch (line.trim().isEmpty() || line.trim().startsWith("#") ? "#" : line.trim().startsWith("/") ? "/" : words[0]) {
+            switch (action.isEmpty() || action.startsWith("#") ? "#" : action.startsWith("/") ? "/" : words[0]) {
                 case "#":
                     break;
                 case "/":
-                    server.func_195571_aL().func_197059_a(new CommandSource(world, player.func_174791_d(), player), line.trim());
+                    server.func_195571_aL().func_197059_a(new CommandSource(world, player.func_174791_d(), player), action);
                     break;
                 case "give":
                     player.func_191521_c(new ItemStack(item(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1));
@@ -202,7 +203,7 @@ public class ExampleHost {
                     out.println("Unknown action: " + words[0]);
             }
         } catch (RuntimeException e) {
-            out.println("Cannot do '" + line.trim() + "': " + e);
+            out.println("Cannot do '" + action + "': " + e);
         }
     }
 
