@@ -65,6 +65,12 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** A living entity is alive while it has health: a dead player stays in the world but is not alive. */
+    @Override
+    public boolean func_70089_S() { // isAlive
+        return super.func_70089_S() && health > 0;
+    }
+
     public void func_70645_a(DamageSource cause) { // onDeath
         func_70106_y();
     }
