@@ -22,9 +22,9 @@ public class BlacksmithEffect extends IEffect {
         }
 
         if (Math.random() < 0.04) {
-            int x = (int) this.epicenter.field_72450_a - 5 + (int) Math.floor(Math.random() * 6);
+            int x = (int) this.epicenter.field_72450_a - 5 + (int) Math.floor(Math.random() * 11);
             int y = (int) this.epicenter.field_72448_b + 5 + (int) Math.floor(Math.random() * 6);
-            int z = (int) this.epicenter.field_72449_c - 5 + (int) Math.floor(Math.random() * 6);
+            int z = (int) this.epicenter.field_72449_c - 5 + (int) Math.floor(Math.random() * 11);
 
             world.func_180501_a(
                     new BlockPos(x, y, z),

@@ -58,9 +58,9 @@ public class ChaosEffect extends IEffect {
     }
 
     private void generateChaos(ServerWorld world) {
-        int x = (int) this.epicenter.field_72450_a;
-        int y = (int) this.epicenter.field_72448_b;
-        int z = (int) this.epicenter.field_72449_c;
+        int x = (int) Math.floor(this.epicenter.field_72450_a);
+        int y = (int) Math.floor(this.epicenter.field_72448_b);
+        int z = (int) Math.floor(this.epicenter.field_72449_c);
 
         int radius = 3;
         for (int dx = -radius; dx <= radius; dx++) {
@@ -82,9 +82,9 @@ public class ChaosEffect extends IEffect {
     /** Stops this effect by turning the blocks within the radius that chaos can still eat into air.
      */
     private void stopChaos(ServerWorld world) {
-        int x = (int) this.epicenter.field_72450_a;
-        int y = (int) this.epicenter.field_72448_b;
-        int z = (int) this.epicenter.field_72449_c;
+        int x = (int) Math.floor(this.epicenter.field_72450_a);
+        int y = (int) Math.floor(this.epicenter.field_72448_b);
+        int z = (int) Math.floor(this.epicenter.field_72449_c);
 
         int radius = 3;
         for (int dx = -radius; dx <= radius; dx++) {

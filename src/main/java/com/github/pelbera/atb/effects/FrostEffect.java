@@ -121,7 +121,7 @@ public class FrostEffect extends IEffect {
                 if (amat == Material.field_151586_h) {
                     world.func_180501_a(abp, Blocks.field_150432_aD.func_176223_P(), 3);
                 } else if (amat == Material.field_151587_i) {
-                    world.func_180501_a(abp, Blocks.field_150357_h.func_176223_P(), 3);
+                    world.func_180501_a(abp, Blocks.field_150343_Z.func_176223_P(), 3);
                 } else if (amat == Material.field_151581_o
                         || amat == Material.field_151585_k
                         || amat == Material.field_151582_l

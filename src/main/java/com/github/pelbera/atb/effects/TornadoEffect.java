@@ -167,7 +167,7 @@ public class TornadoEffect extends IEffect {
 				double dz = epos.field_72449_c - this.pos.field_72449_c;
 				
 				if (Math.sqrt(dx*dx+dz*dz) <= 15.0) {
-					double norm = Math.sqrt(dx*dx+dz*dz);
+					double norm = Math.max(1.0, Math.sqrt(dx*dx+dz*dz));
 					dx = dx/(norm*norm)*(1+Math.random()*3);
 					dz = dz/(norm*norm)*(1+Math.random()*3);
 					

@@ -40,9 +40,9 @@ public final class BarrageTitanArrowEntity extends TitanArrowEntity {
     protected void onHitGround() {
         final World world = this.field_70170_p;
         final Vec3d pos = this.func_174791_d();
-        final int x = (int)pos.field_72450_a;
-        final int y = (int)pos.field_72448_b;
-        final int z = (int)pos.field_72449_c;
+        final int x = (int)Math.floor(pos.field_72450_a);
+        final int y = (int)Math.floor(pos.field_72448_b);
+        final int z = (int)Math.floor(pos.field_72449_c);
         final BlockPos bp = new BlockPos(x, y, z);
 
         if (world.func_175623_d(bp)) {

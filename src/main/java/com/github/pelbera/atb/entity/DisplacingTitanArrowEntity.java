@@ -47,9 +47,9 @@ public final class DisplacingTitanArrowEntity extends TitanArrowWithSphereEffect
         if (!world.func_175623_d(bp)) {
             final BlockPos bpt =
                 new BlockPos(
-                    xt + (int)Math.round(18.0 * Math.random() - 8.0),
-                    yt + (int)Math.round(18.0 * Math.random() - 8.0),
-                    zt + (int)Math.round(18.0 * Math.random() - 8.0)
+                    xt + (int)Math.round(18.0 * Math.random() - 9.0),
+                    yt + (int)Math.round(18.0 * Math.random() - 9.0),
+                    zt + (int)Math.round(18.0 * Math.random() - 9.0)
                 );
             world.func_180501_a(bpt, world.func_180495_p(bp), 3);
             world.func_180501_a(bp, Blocks.field_150350_a.func_176223_P(), 3);

@@ -136,9 +136,9 @@ public final class PortalTitanArrowEntity
     {
 
         Vec3d pos = this.func_174791_d();
-        int x = (int)(pos.field_72450_a);
-        int y = (int)(pos.field_72448_b);
-        int z = (int)(pos.field_72449_c);
+        int x = (int)Math.floor(pos.field_72450_a);
+        int y = (int)Math.floor(pos.field_72448_b);
+        int z = (int)Math.floor(pos.field_72449_c);
 
         for ( int r = 0
             ; r <= 5

@@ -59,7 +59,7 @@ public final class RainbowTitanArrowEntity extends TitanArrowEntity {
                 double hnorm = Math.sqrt(mot.field_72450_a * mot.field_72450_a + mot.field_72449_c * mot.field_72449_c);
                 double dx = mot.field_72450_a / hnorm;
                 double dz = mot.field_72449_c / hnorm;
-                for (int i = 4; i > 1; i--) {
+                for (int i = 4; i > 1 && hnorm > 0; i--) {
                     BlockPos bp = new BlockPos(this.func_226277_ct_() - i * dx, this.func_226278_cu_() - 1, this.func_226281_cx_() - i * dz);
                     final Material mat = world.func_180495_p(bp).func_185904_a();
                     if (world.func_175623_d(bp) || mat == Material.field_151585_k || mat == Material.field_151582_l) {

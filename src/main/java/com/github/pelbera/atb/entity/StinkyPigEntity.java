@@ -45,7 +45,7 @@ public class StinkyPigEntity extends PigEntity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        if (Math.random() < 0.05) {
+        if (!this.field_70170_p.func_201670_d() && Math.random() < 0.05) {
             final Vec3d pos = this.func_174791_d();
             final Vec3i dir = this.func_184172_bi().func_176730_m();
             final BlockPos bp = new BlockPos(pos.field_72450_a - dir.func_177958_n(), pos.field_72448_b - dir.func_177956_o(),

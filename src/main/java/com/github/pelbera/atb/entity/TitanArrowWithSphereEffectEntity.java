@@ -37,15 +37,15 @@ public abstract class TitanArrowWithSphereEffectEntity extends TitanArrowEntity 
 
     protected void realizeSphereEffect() {
         final Vec3d pos = this.func_174791_d();
-        final int x = (int)pos.field_72450_a;
-        final int y = (int)pos.field_72448_b;
-        final int z = (int)pos.field_72449_c;
+        final int x = (int)Math.floor(pos.field_72450_a);
+        final int y = (int)Math.floor(pos.field_72448_b);
+        final int z = (int)Math.floor(pos.field_72449_c);
         preEffect(x, y, z);
         int radius = getSphereRadius();
         for (int dx = -radius; dx <= radius; dx++) {
             for (int dz = -radius; dz <= radius; dz++) {
                 for (int dy = -radius; dy <= radius; dy++) {
-                    if (Math.sqrt(dx * dx + dy * dy + dz * dz) <= 3.0f) {
+                    if (Math.sqrt(dx * dx + dy * dy + dz * dz) <= radius) {
                         realizeEffect(x, y, z, x + dx, y + dy, z + dz);
                     }
                 }

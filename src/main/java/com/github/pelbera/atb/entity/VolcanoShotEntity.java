@@ -53,6 +53,7 @@ public class VolcanoShotEntity extends AbstractArrowEntity {
       final World world
   ) {
     super(type, entity, world);
+    orig = this.func_174791_d();
   }
 
   public IPacket<?> func_213297_N() {

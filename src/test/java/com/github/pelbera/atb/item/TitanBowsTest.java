@@ -1,10 +1,14 @@
 package com.github.pelbera.atb.item;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.github.pelbera.atb.TestHost;
+import com.github.pelbera.atb.effects.BlacksmithEffect;
+import com.github.pelbera.atb.effects.EffectManager;
+import com.github.pelbera.atb.effects.TornadoEffect;
 import com.github.pelbera.atb.entity.BarrageTitanArrowEntity;
 import com.github.pelbera.atb.entity.HappyCowEntity;
 import com.github.pelbera.atb.entity.KamikazeBatEntity;
@@ -12,7 +16,9 @@ import com.github.pelbera.atb.entity.KillerCatEntity;
 import com.github.pelbera.atb.entity.PsionicChickenEntity;
 import com.github.pelbera.atb.entity.StinkyPigEntity;
 import com.github.pelbera.atb.entity.TitanArrowEntity;
+import com.github.pelbera.atb.entity.VolcanoShotEntity;
 import com.github.pelbera.atb.init.ModBlocks;
+import com.github.pelbera.atb.init.ModEntityTypes;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -82,6 +88,60 @@ class TitanBowsTest {
         assertTrue(landed.field_72449_c > 10, "flew along the look " + landed);
         host.host.tick(ticks);
         assertTrue(near(host, block.get(), landed, 10) > 0, bow + " left no " + block.get().getRegistryName());
+    }
+
+    @Test
+    void theFrostRingTurnsLavaIntoObsidian() {
+        TestHost host = new TestHost();
+        Vec3d landed = host.shoot("frost", 0, 0, 20);
+        BlockPos lava = new BlockPos(landed.field_72450_a + 5, 62, landed.field_72449_c);
+        host.host.world.func_180501_a(lava, Blocks.field_150353_l.func_176223_P(), 3);
+        host.host.tick(20);
+        assertEquals(Blocks.field_150343_Z, host.host.world.func_180495_p(lava).func_177230_c());
+    }
+
+    @Test
+    void theTornadoGivesWhatStandsAtItsCentreNoEndlessPush() {
+        TestHost host = new TestHost();
+        TornadoEffect tornado = new TornadoEffect(host.host.world, new Vec3d(40, 64, 0), 2.0);
+        LivingEntity atCentre = dummy(host, 40, 64, 0), nearCentre = dummy(host, 40.001, 64, 0);
+        tornado.onTick(host.host.world);
+        assertEquals(0, atCentre.func_213322_ci().func_72433_c());
+        assertTrue(nearCentre.func_213322_ci().func_72433_c() < 1, nearCentre.func_213322_ci().toString());
+    }
+
+    @Test
+    void aVolcanoShotFromAShooterSetsFireWhereItLands() {
+        TestHost host = new TestHost();
+        VolcanoShotEntity shot = new VolcanoShotEntity(ModEntityTypes.VOLCANO_SHOT.get(), host.host.player, host.host.world);
+        shot.func_70186_c(0, -1, 1, 1.0f, 0); // shoot
+        host.host.world.func_217376_c(shot);
+        host.host.tick(40);
+        assertFalse(shot.func_70089_S());
+        assertTrue(near(host, Blocks.field_150480_ab, shot.func_174791_d(), 1) > 0);
+    }
+
+    @Test
+    void theBlacksmithDropsAnvilsOnEverySideOfItsEpicenter() {
+        TestHost host = new TestHost();
+        for (int i = 0; i < 10; i++) {
+            EffectManager.get().addEffect(new BlacksmithEffect(host.host.world, new Vec3d(40.5, 64, 0.5)));
+        }
+        host.host.tick(301);
+        boolean[] sides = new boolean[4];
+        for (int x = 35; x <= 45; x++) {
+            for (int z = -5; z <= 5; z++) {
+                for (int y = 69; y <= 74; y++) {
+                    if (host.block(x, y, z) == Blocks.field_150467_bQ) {
+                        sides[0] |= x < 40;
+                        sides[1] |= x > 40;
+                        sides[2] |= z < 0;
+                        sides[3] |= z > 0;
+                    }
+                }
+            }
+        }
+        assertArrayEquals(new boolean[] {true, true, true, true}, sides);
     }
 
     static Stream<Arguments> mobsSpawnedWhereTheArrowLands() {

@@ -39,10 +39,13 @@ public class FlyRandomlyGoal extends Goal {
             double x = bat.func_226277_ct_() + (Math.random() * 2 - 1) * horizontalRange;
             double z = bat.func_226281_cx_() + (Math.random() * 2 - 1) * horizontalRange;
             double y = bat.func_226278_cu_() + (Math.random() * 2 - 1) * verticalRange;
-            // the ground below that point: the first block that is not air
+            // the ground below that point: the first block that is not air, or, inside the ground, its top
             int ground = (int) Math.floor(y);
             while (ground > 0 && bat.field_70170_p.func_175623_d(new BlockPos(x, ground, z))) {
                 ground--;
+            }
+            while (!bat.field_70170_p.func_175623_d(new BlockPos(x, ground + 1, z))) {
+                ground++;
             }
             destination = new Vec3d(x, Math.max(y, ground + 1 + minHeight), z);
         }

@@ -13,12 +13,17 @@ import com.github.pelbera.atb.entity.PsionicChickenEntity;
 import com.github.pelbera.atb.entity.StinkyPigEntity;
 import com.github.pelbera.atb.init.ModBlocks;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
@@ -71,6 +76,52 @@ class MobAiTest {
         }
         assertTrue(farts > 0);
         assertTrue(pig.func_70651_bq().isEmpty(), "its own farts spare it");
+    }
+
+    @Test
+    void aStinkyPigLeavesItsFartsOnlyOnTheServer() {
+        new TestHost();
+        ClientWorld client = Minecraft.func_71410_x().field_71441_e;
+        StinkyPigEntity pig = new StinkyPigEntity(client, 300.5, 64, 300.5);
+        client.func_217376_c(pig);
+        for (int t = 0; t < 400; t++) {
+            pig.func_70071_h_();
+        }
+        for (int x = 298; x <= 302; x++) {
+            for (int z = 298; z <= 302; z++) {
+                for (int y = 63; y <= 65; y++) {
+                    assertFalse(client.func_180495_p(new BlockPos(x, y, z)) == ModBlocks.FART_BLOCK.get().func_176223_P(), x + " " + y + " " + z);
+                }
+            }
+        }
+    }
+
+    @Test
+    void aKamikazeBatWithoutTargetFliesToPointsAboveTheHillItIsIn() {
+        TestHost host = new TestHost();
+        World world = host.host.world;
+        for (int x = 85; x <= 115; x++) {
+            for (int z = -15; z <= 15; z++) {
+                for (int y = 64; y <= 80; y++) {
+                    world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150348_b.func_176223_P(), 3);
+                }
+            }
+        }
+        List<BlockPos> destinations = new ArrayList<>();
+        spawn(host, new KamikazeBatEntity(world, 100.5, 70, 0.5) {
+            {
+                this.field_70765_h = new KamikazeBatController(this) {
+                    @Override
+                    public void func_75642_a(double x, double y, double z, double speed) { // setMoveTo
+                        super.func_75642_a(x, y, z, speed);
+                        destinations.add(new BlockPos(x, y, z));
+                    }
+                };
+            }
+        });
+        host.run("tick 3");
+        assertFalse(destinations.isEmpty());
+        destinations.forEach(destination -> assertTrue(world.func_175623_d(destination), destination.toString()));
     }
 
     @Test
