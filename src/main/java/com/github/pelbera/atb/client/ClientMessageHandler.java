@@ -1,6 +1,7 @@
 package com.github.pelbera.atb.client;
 
 import com.github.pelbera.atb.ATB;
+import com.github.pelbera.atb.ModEventSubscriber;
 import com.github.pelbera.atb.network.AddParticlesMessage;
 import com.github.pelbera.atb.network.AddPlayerVelocityMessage;
 
@@ -63,7 +64,7 @@ public class ClientMessageHandler {
 	}
 
 	public static boolean isThisProtocolAcceptedByClient(String protocolVersion) {
-		return "1.0".equals(protocolVersion);
+		return ModEventSubscriber.MESSAGE_PROTOCOL_VERSION.equals(protocolVersion);
 	}
 	
 }

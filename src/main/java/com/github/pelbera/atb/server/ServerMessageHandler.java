@@ -1,5 +1,7 @@
 package com.github.pelbera.atb.server;
 
+import com.github.pelbera.atb.ModEventSubscriber;
+
 /**
  * Checks the protocol version used by a client against the one the server accepts.
  */
@@ -11,6 +13,6 @@ public class ServerMessageHandler {
      * @return true if compatible, else false
      */
     public static boolean isThisProtocolAcceptedByServer(String clientVersion) {
-        return "1.0".equals(clientVersion);
+        return ModEventSubscriber.MESSAGE_PROTOCOL_VERSION.equals(clientVersion);
     }
 }
