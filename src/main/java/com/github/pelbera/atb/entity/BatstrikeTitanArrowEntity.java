@@ -41,12 +41,12 @@ public final class BatstrikeTitanArrowEntity extends TitanArrowEntity {
         return world.func_175623_d(bp) || mat == Material.field_151585_k || mat == Material.field_151582_l;
     }
 
-    private void spawnKillerCats() {
+    private void spawnKamikazeBats() {
         final World world = this.field_70170_p;
         final Vec3d pos = this.func_174791_d();
 
-        final int cats = 5 + (int)Math.floor(Math.random() * 6.0);
-        for (int i = 0; i < cats; i++) {
+        final int bats = 5 + (int)Math.floor(Math.random() * 6.0);
+        for (int i = 0; i < bats; i++) {
             final double angle = Math.random() * 2.0 * 3.1415;
             final int x = (int)(pos.field_72450_a + Math.round(10.0 * Math.cos(angle)));
             final int y = (int)pos.field_72448_b + 10;
@@ -60,19 +60,19 @@ public final class BatstrikeTitanArrowEntity extends TitanArrowEntity {
                 bp = bp.func_177984_a();
             }
             if (canHostBat(world, bp)) {
-                final KamikazeBatEntity catEntity = new KamikazeBatEntity(world, bp.func_177958_n(), bp.func_177956_o(), bp.func_177952_p());
-                world.func_217376_c(catEntity);
+                final KamikazeBatEntity batEntity = new KamikazeBatEntity(world, bp.func_177958_n(), bp.func_177956_o(), bp.func_177952_p());
+                world.func_217376_c(batEntity);
             }
         }
     }
 
     @Override
     protected void onHitEntity(LivingEntity entity) {
-        spawnKillerCats();
+        spawnKamikazeBats();
     }
 
     @Override
     protected void onHitGround() {
-        spawnKillerCats();
+        spawnKamikazeBats();
     }
 }

@@ -39,8 +39,8 @@ public final class PsionicTitanArrowEntity extends TitanArrowEntity {
     private void spawnPsionicChickens() {
         World world = this.field_70170_p;
         Vec3d pos = this.func_174791_d();
-        final int cats = (int)(5 + Math.floor(Math.random() * 6));
-        for (int i = 0; i < cats; i++) {
+        final int chickens = (int)(5 + Math.floor(Math.random() * 6));
+        for (int i = 0; i < chickens; i++) {
             final double angle = Math.random() * 2 * 3.1415;
             final int x = (int) (pos.field_72450_a + Math.round(10 * Math.cos(angle)));
             final int y = (int) pos.field_72448_b;
@@ -62,9 +62,9 @@ public final class PsionicTitanArrowEntity extends TitanArrowEntity {
                 }
             }
             if (canHostChicken(world, bp)) {
-                PsionicChickenEntity catEntity =
+                PsionicChickenEntity chickenEntity =
                         new PsionicChickenEntity(world, bp.func_177958_n(), bp.func_177956_o(), bp.func_177952_p());
-                world.func_217376_c(catEntity);
+                world.func_217376_c(chickenEntity);
             }
         }
     }

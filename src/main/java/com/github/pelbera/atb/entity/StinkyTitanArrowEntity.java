@@ -36,11 +36,11 @@ public final class StinkyTitanArrowEntity extends TitanArrowEntity {
         return world.func_175623_d(bp) || mat == Material.field_151585_k || mat == Material.field_151582_l;
     }
 
-    private void spawnStinkyPig() {
+    private void spawnStinkyPigs() {
         World world = this.field_70170_p;
         Vec3d pos = this.func_174791_d();
-        final int cows = (int)(5 + Math.floor(Math.random() * 6));
-        for (int i = 0; i < cows; i++) {
+        final int pigs = (int)(5 + Math.floor(Math.random() * 6));
+        for (int i = 0; i < pigs; i++) {
             final double angle = Math.random() * 2 * 3.1415;
             final int x = (int) (pos.field_72450_a + Math.round(10 * Math.cos(angle)));
             final int y = (int) pos.field_72448_b;
@@ -62,9 +62,9 @@ public final class StinkyTitanArrowEntity extends TitanArrowEntity {
                 }
             }
             if (canHostPig(world, bp)) {
-                StinkyPigEntity cowEntity =
+                StinkyPigEntity pigEntity =
                         new StinkyPigEntity(world, bp.func_177958_n(), bp.func_177956_o(), bp.func_177952_p());
-                world.func_217376_c(cowEntity);
+                world.func_217376_c(pigEntity);
             }
         }
     }
@@ -76,11 +76,11 @@ public final class StinkyTitanArrowEntity extends TitanArrowEntity {
 
     @Override
     protected void onHitEntity(LivingEntity targetEntity) {
-        spawnStinkyPig();
+        spawnStinkyPigs();
     }
 
     @Override
     protected void onHitGround() {
-        spawnStinkyPig();
+        spawnStinkyPigs();
     }
 }
