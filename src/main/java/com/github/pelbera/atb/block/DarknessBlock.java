@@ -64,10 +64,8 @@ public class DarknessBlock extends TitanAirBlock {
     int y = pos.func_177956_o();
     int z = pos.func_177952_p();
 
-    double r = 0;
-
     // Occasionally vanish
-    r = Math.random();
+    double r = Math.random();
     if (r < 0.100) {
       world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
     }

@@ -87,12 +87,9 @@ public class DoomBlock extends TitanAirBlock {
     int qndx = (int) Math.round(ndx);
     int qndy = (int) Math.round(ndy);
     int qndz = (int) Math.round(ndz);
-    for (Integer dxOffset : deltas) {
-      int ix = dxOffset;
-      for (Integer dyOffset : deltas) {
-        int iy = dyOffset;
-        for (Integer dzOffset : deltas) {
-          int iz = dzOffset;
+    for (int ix : deltas) {
+      for (int iy : deltas) {
+        for (int iz : deltas) {
 
           double fx = qndx + ix;
           double fy = qndy + iy;

@@ -47,9 +47,7 @@ public class PoisonBlock extends TitanAirBlock {
 		int y = pos.func_177956_o();
 		int z = pos.func_177952_p();
 
-		double r = 0.0d;
-
-		r = Math.random();
+		double r = Math.random();
 		if (r < 0.100d) {
 			world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 			return;

@@ -30,8 +30,7 @@ public class VoidBlock extends TitanAirBlock {
     @Override
     protected void handleTick(ServerWorld world, BlockPos pos) {
         int x = pos.func_177958_n(), y = pos.func_177956_o(), z = pos.func_177952_p();
-        double r = 0.0;
-        r = Math.random();
+        double r = Math.random();
         if (r < 0.100) {
             world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
         }

@@ -37,8 +37,7 @@ public class KamikazeBatEntity extends BatEntity {
 
   @Override
   protected PathNavigator func_175447_b(World world) {
-    PathNavigator pathnavigator = new FlyingPathNavigator(this, world);
-    return pathnavigator;
+    return new FlyingPathNavigator(this, world);
   }
 
   @Override
