@@ -24,7 +24,7 @@ public class ATBMapData extends WorldSavedData implements Supplier {
   public static ATBMapData get(ServerWorld world) {
     DimensionSavedDataManager storage = world.func_217481_x();
     Supplier<ATBMapData> sup = new ATBMapData();
-    ATBMapData instance = (ATBMapData) storage.func_215752_a(sup, "atb");
+    ATBMapData instance = storage.func_215752_a(sup, "atb");
     if (instance == null) {
       instance = new ATBMapData();
       storage.func_215757_a(instance);

@@ -83,7 +83,7 @@ public class PresentGaugeBlock extends HorizontalBlock {
 						.func_206870_a(HorizontalBlock.field_185512_D, state.func_177229_b(HorizontalBlock.field_185512_D));
 		} else {
 			/* GAUGE LEVEL state */
-			int lvl = 1 + (int)(Math.log((double)power) / Math.log(2.0d));
+			int lvl = 1 + (int)(Math.log(power) / Math.log(2.0d));
 			if (lvl == 1)
 				return ModBlocks.PRESENT_GAUGE_BLOCK_POW01.get().func_176223_P()
 						.func_206870_a(HorizontalBlock.field_185512_D, state.func_177229_b(HorizontalBlock.field_185512_D));

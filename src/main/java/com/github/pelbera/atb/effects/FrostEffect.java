@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -110,9 +109,8 @@ public class FrostEffect extends IEffect {
                 bp.func_177958_n()-1, bp.func_177956_o()-1, bp.func_177952_p()-1,
                 bp.func_177958_n()+1, bp.func_177956_o()+2, bp.func_177952_p()+1    
             );
-            List<Entity> entities = world.func_217357_a(LivingEntity.class, box);
-            for(Entity entity : entities) {
-                LivingEntity livingEntity = (LivingEntity) entity;
+            List<LivingEntity> entities = world.func_217357_a(LivingEntity.class, box);
+            for(LivingEntity livingEntity : entities) {
                 livingEntity.func_195064_c(new EffectInstance(Effects.field_76421_d, 1000, 1));
             }
             for( int i = -5; i <= 5; i++) {

@@ -112,8 +112,8 @@ public class TornadoEffect extends IEffect {
     private void moveTornado() {
 		this.destroyTornado();
 		
-		double dx = (int)Math.floor(Math.random()*3-1);
-		double dz = (int)Math.floor(Math.random()*3-1);
+		double dx = Math.floor(Math.random()*3-1);
+		double dz = Math.floor(Math.random()*3-1);
 		
 		if (Math.random() < 0.2) {
 			dx = 0;

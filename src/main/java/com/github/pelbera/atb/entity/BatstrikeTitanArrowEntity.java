@@ -50,7 +50,7 @@ public final class BatstrikeTitanArrowEntity extends TitanArrowEntity {
             final double angle = Math.random() * 2.0 * 3.1415;
             final int x = (int)(pos.field_72450_a + Math.round(10.0 * Math.cos(angle)));
             final int y = (int)pos.field_72448_b + 10;
-            final int z = (int)(pos.field_72449_c + (int)Math.round(10.0 * Math.sin(angle)));
+            final int z = (int)(pos.field_72449_c + Math.round(10.0 * Math.sin(angle)));
             BlockPos bp = new BlockPos(x, y, z);
             // Climb up to 11 blocks looking for a free spot
             for (int j = 0; j < 11; j++) {

@@ -52,7 +52,7 @@ public final class ExplosiveTitanArrowEntity extends TitanArrowWithSphereEffectE
 
   @Override
   protected void preEffect(int x, int y, int z) {
-    field_70170_p.func_217385_a(null, (double)x, (double)y, (double)z, 3.0F, Explosion.Mode.BREAK);
+    field_70170_p.func_217385_a(null, x, y, z, 3.0F, Explosion.Mode.BREAK);
   }
 
   @Override

@@ -4,7 +4,6 @@ import com.github.pelbera.atb.init.ModBlocks;
 import com.github.pelbera.atb.init.ModEntityTypes;
 import com.github.pelbera.atb.init.ModItems;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -50,7 +49,7 @@ public final class IncendiaryTitanArrowEntity extends TitanArrowWithSphereEffect
     BlockPos bp = new BlockPos(ax, ay, az);
     if (world.func_175623_d(bp)) {
       world.func_180501_a(bp,
-          ((Block) ModBlocks.QUICKFIRE_BLOCK.get()).func_176223_P(), 3);
+          ModBlocks.QUICKFIRE_BLOCK.get().func_176223_P(), 3);
     }
   }
 

@@ -117,7 +117,7 @@ public final class KittyTitanArrowEntity
             double angle = Math.random() * 2 * 3.1415;
             int x = (int)(pos.field_72450_a + Math.round(10 * Math.cos(angle)));
             int y = (int)(pos.field_72448_b);
-            int z = (int)(pos.field_72449_c + (int)Math.round(10 * Math.sin(angle)));
+            int z = (int)(pos.field_72449_c + Math.round(10 * Math.sin(angle)));
 
             BlockPos bp = new BlockPos(x, y, z);
             for ( int j = 0

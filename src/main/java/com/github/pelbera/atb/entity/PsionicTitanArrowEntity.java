@@ -44,7 +44,7 @@ public final class PsionicTitanArrowEntity extends TitanArrowEntity {
             final double angle = Math.random() * 2 * 3.1415;
             final int x = (int) (pos.field_72450_a + Math.round(10 * Math.cos(angle)));
             final int y = (int) pos.field_72448_b;
-            final int z = (int) (pos.field_72449_c + (int) Math.round(10 * Math.sin(angle)));
+            final int z = (int) (pos.field_72449_c + Math.round(10 * Math.sin(angle)));
             BlockPos bp = new BlockPos(x, y, z);
             for (int j = 0; j < 5; j++) {
                 if (!canHostChicken(world, bp)) {

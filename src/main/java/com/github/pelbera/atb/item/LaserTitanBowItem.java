@@ -7,7 +7,6 @@ import com.github.pelbera.atb.init.ModItems;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -60,12 +59,12 @@ public final class LaserTitanBowItem extends TitanBowItem {
         arrowEntity.func_212361_a(entity);
         arrowEntity.func_174810_b(true);
         arrowEntity.func_70243_d(false);
-        arrowEntity.func_70239_b(1.0 * 100.0);
+        arrowEntity.func_70239_b(100.0);
         arrowEntity.func_70240_a(5);
         arrowEntity.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
         // Play sound effect
         Vec3d pos = entity.func_174791_d();
-        world.func_184148_a((PlayerEntity) null, pos.field_72450_a, pos.field_72448_b,
+        world.func_184148_a(null, pos.field_72450_a, pos.field_72448_b,
             pos.field_72449_c,
             ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
             SoundCategory.PLAYERS, 1.0f, 1.0f / (field_77697_d

@@ -28,7 +28,7 @@ public abstract class TitanBowItem extends TitanBowItemBase {
                 int slotID = -1;
                 if (consumesArrow) {
                     for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-                        ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+                        ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
                         if (stack != null && stack.func_77973_b() == getArrowItem()) {
                             slotID = i;
                             break;

@@ -182,7 +182,7 @@ public class PresentMechanics {
 
             int power = getPresentGenerationPower(serverWorld);
             if(power > 0) {
-                double thr = ((double)power) / 10000.0;
+                double thr = power / 10000.0;
                 double p = Math.random();
                 if(p < thr) {
                     List<ServerPlayerEntity> players = serverWorld.func_217369_A();
