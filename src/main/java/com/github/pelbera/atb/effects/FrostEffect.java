@@ -42,8 +42,6 @@ public class FrostEffect extends IEffect {
             || mat == Material.field_151573_f
             || mat == Material.field_151576_e
             || mat == Material.field_151588_w
-            || mat == Material.field_151573_f
-            || mat == Material.field_151598_x
             || mat == Material.field_151598_x
             || mat == Material.field_151595_p
             || mat == Material.field_151597_y

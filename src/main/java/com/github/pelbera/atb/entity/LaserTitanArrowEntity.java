@@ -187,7 +187,6 @@ public final class LaserTitanArrowEntity
             if ( amat == Material.field_151585_k
                 || amat == Material.field_151582_l
                 || amat == Material.field_151584_j
-                || amat == Material.field_151584_j
                 || amat == Material.field_151575_d
                 || amat == Material.field_215713_z
                 || amat == Material.field_151580_n
