@@ -242,14 +242,18 @@ public class ExampleHost {
         return counts;
     }
 
+    private static String place(Entity entity) {
+        return (entity instanceof ServerPlayerEntity ? "player" : entity.func_200600_R().toString()) + " at " + entity.func_174791_d();
+    }
+
     private static String describe(Entity entity) {
-        String text = (entity instanceof ServerPlayerEntity ? "player" : entity.func_200600_R().toString()) + " at " + entity.func_174791_d();
+        String text = place(entity);
         if (entity instanceof LivingEntity) {
             LivingEntity living = (LivingEntity) entity;
             text += " health " + living.func_110143_aJ() + " effects " + living.func_70651_bq();
         }
         if (entity instanceof MobEntity && ((MobEntity) entity).func_70638_az() != null) {
-            text += " target " + describe(((MobEntity) entity).func_70638_az()).split(" health")[0];
+            text += " target " + place(((MobEntity) entity).func_70638_az()); // two mobs may target each other
         }
         return entity instanceof ItemEntity ? text + " " + ((ItemEntity) entity).func_92059_d() : text;
     }
